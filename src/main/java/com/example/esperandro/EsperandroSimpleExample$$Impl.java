@@ -16,9 +16,8 @@ public class EsperandroSimpleExample$$Impl implements EsperandroSimpleExample, S
     private SharedPreferences preferences;
 
     public EsperandroSimpleExample$$Impl(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. The file name "simple" keeps this data apart from the
-        // default preferences file.
-        preferences = context.getSharedPreferences("simple", 0);
+        // The file name "simple" keeps this data apart from the default preferences file.
+        preferences = context.getSharedPreferences("simple", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PreferencesTest {
         assertEquals("The truth is out there...", prefs.stringPref());
         assertNull(prefs.stringSetPref());
         storeAndReadBack(prefs, new EsperandroSimpleExample$$Impl(context));
-        assertEquals(1, context.getSharedPreferences("simple", 0).getInt("integerPref", 0));
+        assertEquals(1, context.getSharedPreferences("simple", Context.MODE_PRIVATE).getInt("integerPref", 0));
     }
 
     @Test
